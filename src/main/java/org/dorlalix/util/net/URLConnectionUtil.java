@@ -12,10 +12,7 @@ public class URLConnectionUtil {
 
     public static URLConnection getURLConnection(String url)
             throws IOException {
-        URL u = new URL(url);
-        URLConnection uc = u.openConnection();
-
-        return uc;
+        return new URL(url).openConnection();
     }
 
     public static String getWebContent(String url) throws IOException {
