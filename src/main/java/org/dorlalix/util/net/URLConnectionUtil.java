@@ -8,6 +8,8 @@ import java.io.Reader;
 import java.net.URL;
 import java.net.URLConnection;
 
+import org.dorlalix.util.io.Cleaner;
+
 public class URLConnectionUtil {
 
     public static URLConnection getURLConnection(String url)
@@ -35,8 +37,12 @@ public class URLConnectionUtil {
         StringBuffer sb = new StringBuffer();
         int c;
 
-        while ((c = r.read()) != -1) {
-            sb.append((char) c);
+        try {
+            while ((c = r.read()) != -1) {
+                sb.append((char) c);
+            }
+        } finally {
+            Cleaner.close(r);
         }
 
         return sb.toString();
